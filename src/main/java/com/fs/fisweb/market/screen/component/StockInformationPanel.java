@@ -270,8 +270,8 @@ public class StockInformationPanel extends BasePanel {
 			getStockInfoGrid2().setLocation(getStockGrid().getLocation().x,
 					getStockInfoGrid1().getLocation().y + getStockInfoGrid1().getSize().height);
 		}
-		// Three message slots: slot 0 carries the sector request and slot 2 the stock room
-		// request.
+		// Three message slots: slot 0 carries the sector request, slot 1 the security request and
+		// slot 2 the stock room request.
 		setMessageListSize(3);
 	}
 
@@ -511,6 +511,8 @@ public class StockInformationPanel extends BasePanel {
 
 		setDataValue();
 		setSectorNumber(sec.getSectorRefNumber());
+		// Slot 1 carries the request for the security's R02 updates.
+		changeMessage(1, generateA02(getSecSymbol()));
 
 		// The stock room request goes in slot 2 only when the user is logged in and the stock room
 		// row is shown.
@@ -997,7 +999,7 @@ public class StockInformationPanel extends BasePanel {
 		try {
 			for (int i = 0; i < updatedBsctObj.length; i++) {
 
-				Securities sec = Securities.parse(updatedBsctObj[0]);
+				Securities sec = Securities.parse(updatedBsctObj[i]);
 
 				// Odd-lot entries are skipped, and symbols are matched after trimming and ignoring
 				// case.

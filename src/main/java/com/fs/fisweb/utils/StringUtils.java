@@ -1,0 +1,26 @@
+package com.fs.fisweb.utils;
+
+public class StringUtils {
+	/**
+	 * True for null and for a string of spaces only.
+	 */
+	public static boolean blank(String s) {
+		return s == null || s.trim().length() == 0;
+	}
+
+	/**
+	 * s without any c; null gives "".
+	 */
+	public static String removeChar(String s, char c) {
+		if (s == null) {
+			return "";
+		}
+		StringBuffer result = new StringBuffer();
+		for (int i = 0; i < s.length(); i++) {
+			if (s.charAt(i) != c) {
+				result.append(s.charAt(i));
+			}
+		}
+		return result.toString();
+	}
+}
