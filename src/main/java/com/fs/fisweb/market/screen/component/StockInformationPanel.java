@@ -611,9 +611,7 @@ public class StockInformationPanel extends BasePanel {
 			compare.displayField((ScsGrid) getStockInfoGrid1(), 0, 2, foreColor, backColor);
 
 			compare.compareU(sd.getProjClose(), sec.getClosePrice());
-			// hasOpened still holds the value set by the previous update at this point, because it
-			// is only reassigned for the first open below.
-			compare.setText(KnFormat.getPrice(sd.getProjClose(), ' ', hasOpened, sec.getDecInPrice()));
+			compare.setText(KnFormat.getPrice(sd.getProjClose(), ' ', sd.getProjClose() > 0, sec.getDecInPrice()));
 			compare.displayField((ScsGrid) getStockInfoGrid1(), 0, 5);
 			
 			hasOpened = sd.getOpen1st() > 0;
@@ -745,6 +743,8 @@ public class StockInformationPanel extends BasePanel {
 			case 'S':
 				compare.setText(("Suspended").toUpperCase());
 				break;
+			default:
+				compare.setText("");
 			}
 			compare.displayField((ScsGrid) getStockInfoGrid1(), 5, 11, foreColor, backColor);
 		}
@@ -1043,6 +1043,8 @@ public class StockInformationPanel extends BasePanel {
 					case 'S':
 						compare.setText(("Suspended").toUpperCase());
 						break;
+					default:
+						compare.setText("");
 					}
 					compare.displayField((ScsGrid) getStockInfoGrid1(), 5, 11, foreColor, backColor);
 					displayGrid2FromSec(sec);

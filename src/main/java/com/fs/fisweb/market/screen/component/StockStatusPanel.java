@@ -256,7 +256,7 @@ private String getStatusDate(Securities sec) {
 	switch (FlagIndex) {
 		case 0: date = sec.getClientIdDate();
 			break;
-		// The designated cases 2, 3 and 11 share one date field, as do the benefit cases 12 to 18.
+		// The designated cases 2, 3 and 11 share one date field, as do the benefit cases 12 to 19.
 		case 2: case 3: case 11: date = sec.getDesignateDate();
 			break;
 		case 4: date = sec.getHaltDate();
@@ -280,7 +280,7 @@ private String getStatusDate(Securities sec) {
 			break;
 		case 10: date = sec.getSuspendDate();
 			break;
-		case 12: case 13: case 14: case 15: case 16: case 17: case 18: date = sec.getBenefitDate();
+		case 12: case 13: case 14: case 15: case 16: case 17: case 18: case 19: date = sec.getBenefitDate();
 			break;
 	}
 	return KNDate.toDD_MMM_YY(date);
