@@ -278,125 +278,125 @@ public class StockInformationPanel extends BasePanel {
 	public void initStockGrid() {
 		java.awt.Color fg = getForeground("BASE2");
 		java.awt.Color bg = getBackground("BASE2");
-		compare.displayTextField((ScsGrid) getStockGrid(), "Name", 0, 0, fg, bg);
-		compare.displayTextField((ScsGrid) getStockGrid(), ":", 0, 1, fg, bg);
-		compare.displayTextField((ScsGrid) getStockGrid(), "Sector", 0, 3, fg, bg);
-		compare.displayTextField((ScsGrid) getStockGrid(), ":", 0, 4, fg, bg);
+		compare.displayTextField(getStockGrid(), "Name", 0, 0, fg, bg);
+		compare.displayTextField(getStockGrid(), ":", 0, 1, fg, bg);
+		compare.displayTextField(getStockGrid(), "Sector", 0, 3, fg, bg);
+		compare.displayTextField(getStockGrid(), ":", 0, 4, fg, bg);
 	}
 
 	public void initStockInfoGrid1() {
 		java.awt.Color fg = getForeground("BASE2");
 		java.awt.Color bg = getBackground("BASE2");
-		compare.displayTextField((ScsGrid) getStockInfoGrid1(), "Prior", 0, 0, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid1(), ":", 0, 1, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid1(), "PrjOpen", 0, 3, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid1(), ":", 0, 4, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid1(), "Open1", 0, 6, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid1(), ":", 0, 7, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid1(), "Open2", 0, 9, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid1(), ":", 0, 10, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid1(), "High", 1, 0, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid1(), ":", 1, 1, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid1(), "Low", 1, 3, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid1(), ":", 1, 4, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid1(), "Average", 1, 6, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid1(), ":", 1, 7, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid1(), "Mrgn/TSFC", 1, 9, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid1(), ":", 1, 10, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid1(), "Floor", 2, 0, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid1(), ":", 2, 1, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid1(), "Ceiling", 2, 3, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid1(), ":", 2, 4, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid1(), "Spread", 2, 6, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid1(), ":", 2, 7, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid1(), "Sec Type", 2, 9, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid1(), ":", 2, 10, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid1(), "MDeal", 3, 0, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid1(), ":", 3, 1, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid1(), "MVolume", 3, 3, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid1(), ":", 3, 4, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid1(), "MValue", 3, 6, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid1(), ":", 3, 7, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid1(), "Board Lot", 3, 9, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid1(), ":", 3, 10, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid1(), "BigDeal", 4, 0, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid1(), ":", 4, 1, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid1(), "BigVol", 4, 3, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid1(), ":", 4, 4, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid1(), "BigValue", 4, 6, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid1(), ":", 4, 7, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid1(), "SDC", 4, 9, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid1(), ":", 4, 10, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid1(), "OddVol", 5, 0, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid1(), ":", 5, 1, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid1(), "OddValue", 5, 3, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid1(), ":", 5, 4, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid1(), "Flag", 5, 6, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid1(), ":", 5, 7, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid1(), "Status", 5, 9, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid1(), ":", 5, 10, fg, bg);
+		compare.displayTextField(getStockInfoGrid1(), "Prior", 0, 0, fg, bg);
+		compare.displayTextField(getStockInfoGrid1(), ":", 0, 1, fg, bg);
+		compare.displayTextField(getStockInfoGrid1(), "PrjOpen", 0, 3, fg, bg);
+		compare.displayTextField(getStockInfoGrid1(), ":", 0, 4, fg, bg);
+		compare.displayTextField(getStockInfoGrid1(), "Open1", 0, 6, fg, bg);
+		compare.displayTextField(getStockInfoGrid1(), ":", 0, 7, fg, bg);
+		compare.displayTextField(getStockInfoGrid1(), "Open2", 0, 9, fg, bg);
+		compare.displayTextField(getStockInfoGrid1(), ":", 0, 10, fg, bg);
+		compare.displayTextField(getStockInfoGrid1(), "High", 1, 0, fg, bg);
+		compare.displayTextField(getStockInfoGrid1(), ":", 1, 1, fg, bg);
+		compare.displayTextField(getStockInfoGrid1(), "Low", 1, 3, fg, bg);
+		compare.displayTextField(getStockInfoGrid1(), ":", 1, 4, fg, bg);
+		compare.displayTextField(getStockInfoGrid1(), "Average", 1, 6, fg, bg);
+		compare.displayTextField(getStockInfoGrid1(), ":", 1, 7, fg, bg);
+		compare.displayTextField(getStockInfoGrid1(), "Mrgn/TSFC", 1, 9, fg, bg);
+		compare.displayTextField(getStockInfoGrid1(), ":", 1, 10, fg, bg);
+		compare.displayTextField(getStockInfoGrid1(), "Floor", 2, 0, fg, bg);
+		compare.displayTextField(getStockInfoGrid1(), ":", 2, 1, fg, bg);
+		compare.displayTextField(getStockInfoGrid1(), "Ceiling", 2, 3, fg, bg);
+		compare.displayTextField(getStockInfoGrid1(), ":", 2, 4, fg, bg);
+		compare.displayTextField(getStockInfoGrid1(), "Spread", 2, 6, fg, bg);
+		compare.displayTextField(getStockInfoGrid1(), ":", 2, 7, fg, bg);
+		compare.displayTextField(getStockInfoGrid1(), "Sec Type", 2, 9, fg, bg);
+		compare.displayTextField(getStockInfoGrid1(), ":", 2, 10, fg, bg);
+		compare.displayTextField(getStockInfoGrid1(), "MDeal", 3, 0, fg, bg);
+		compare.displayTextField(getStockInfoGrid1(), ":", 3, 1, fg, bg);
+		compare.displayTextField(getStockInfoGrid1(), "MVolume", 3, 3, fg, bg);
+		compare.displayTextField(getStockInfoGrid1(), ":", 3, 4, fg, bg);
+		compare.displayTextField(getStockInfoGrid1(), "MValue", 3, 6, fg, bg);
+		compare.displayTextField(getStockInfoGrid1(), ":", 3, 7, fg, bg);
+		compare.displayTextField(getStockInfoGrid1(), "Board Lot", 3, 9, fg, bg);
+		compare.displayTextField(getStockInfoGrid1(), ":", 3, 10, fg, bg);
+		compare.displayTextField(getStockInfoGrid1(), "BigDeal", 4, 0, fg, bg);
+		compare.displayTextField(getStockInfoGrid1(), ":", 4, 1, fg, bg);
+		compare.displayTextField(getStockInfoGrid1(), "BigVol", 4, 3, fg, bg);
+		compare.displayTextField(getStockInfoGrid1(), ":", 4, 4, fg, bg);
+		compare.displayTextField(getStockInfoGrid1(), "BigValue", 4, 6, fg, bg);
+		compare.displayTextField(getStockInfoGrid1(), ":", 4, 7, fg, bg);
+		compare.displayTextField(getStockInfoGrid1(), "SDC", 4, 9, fg, bg);
+		compare.displayTextField(getStockInfoGrid1(), ":", 4, 10, fg, bg);
+		compare.displayTextField(getStockInfoGrid1(), "OddVol", 5, 0, fg, bg);
+		compare.displayTextField(getStockInfoGrid1(), ":", 5, 1, fg, bg);
+		compare.displayTextField(getStockInfoGrid1(), "OddValue", 5, 3, fg, bg);
+		compare.displayTextField(getStockInfoGrid1(), ":", 5, 4, fg, bg);
+		compare.displayTextField(getStockInfoGrid1(), "Flag", 5, 6, fg, bg);
+		compare.displayTextField(getStockInfoGrid1(), ":", 5, 7, fg, bg);
+		compare.displayTextField(getStockInfoGrid1(), "Status", 5, 9, fg, bg);
+		compare.displayTextField(getStockInfoGrid1(), ":", 5, 10, fg, bg);
 	}
 
 	public void initStockInfoGrid2() {
 		java.awt.Color fg = getForeground("BASE2");
 		java.awt.Color bg = getBackground("BASE2");
-		compare.displayTextField((ScsGrid) getStockInfoGrid2(), "Par", 0, 0, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid2(), ":", 0, 1, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid2(), "Market Id", 0, 3, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid2(), ":", 0, 4, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid2(), "Paidup Shares", 0, 6, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid2(), ":", 0, 7, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid2(), "Client ID", 0, 9, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid2(), ":", 0, 10, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid2(), "Split", 1, 0, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid2(), ":", 1, 1, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid2(), "BrokerDS", 1, 3, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid2(), ":", 1, 4, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid2(), "Exer. Type", 1, 6, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid2(), ":", 1, 7, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid2(), "Benefit", 1, 9, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid2(), ":", 1, 10, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid2(), "ExDiv", 2, 0, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid2(), ":", 2, 1, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid2(), "Suspend", 2, 3, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid2(), ":", 2, 4, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid2(), "Compliance", 2, 6, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid2(), ":", 2, 7, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid2(), "Meeting", 2, 9, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid2(), ":", 2, 10, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid2(), "Delist", 3, 0, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid2(), ":", 3, 1, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid2(), "Notice", 3, 3, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid2(), ":", 3, 4, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid2(), "TTF Room", 3, 6, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid2(), ":", 3, 7, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid2(), "Stabilization", 3, 9, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid2(), ":", 3, 10, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid2(), "Designate", 4, 0, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid2(), ":", 4, 1, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid2(), "Halt", 4, 3, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid2(), ":", 4, 4, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid2(), "TDR Room", 4, 6, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid2(), ":", 4, 7, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid2(), "NVDR Allow", 5, 0, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid2(), ":", 5, 1, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid2(), "TTF Allow", 5, 3, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid2(), ":", 5, 4, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid2(), "ShortSell Allow", 5, 6, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid2(), ":", 5, 7, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid2(), "ShortSell NVDR", 5, 9, fg, bg);
-		compare.displayTextField((ScsGrid) getStockInfoGrid2(), ":", 5, 10, fg, bg);
+		compare.displayTextField(getStockInfoGrid2(), "Par", 0, 0, fg, bg);
+		compare.displayTextField(getStockInfoGrid2(), ":", 0, 1, fg, bg);
+		compare.displayTextField(getStockInfoGrid2(), "Market Id", 0, 3, fg, bg);
+		compare.displayTextField(getStockInfoGrid2(), ":", 0, 4, fg, bg);
+		compare.displayTextField(getStockInfoGrid2(), "Paidup Shares", 0, 6, fg, bg);
+		compare.displayTextField(getStockInfoGrid2(), ":", 0, 7, fg, bg);
+		compare.displayTextField(getStockInfoGrid2(), "Client ID", 0, 9, fg, bg);
+		compare.displayTextField(getStockInfoGrid2(), ":", 0, 10, fg, bg);
+		compare.displayTextField(getStockInfoGrid2(), "Split", 1, 0, fg, bg);
+		compare.displayTextField(getStockInfoGrid2(), ":", 1, 1, fg, bg);
+		compare.displayTextField(getStockInfoGrid2(), "BrokerDS", 1, 3, fg, bg);
+		compare.displayTextField(getStockInfoGrid2(), ":", 1, 4, fg, bg);
+		compare.displayTextField(getStockInfoGrid2(), "Exer. Type", 1, 6, fg, bg);
+		compare.displayTextField(getStockInfoGrid2(), ":", 1, 7, fg, bg);
+		compare.displayTextField(getStockInfoGrid2(), "Benefit", 1, 9, fg, bg);
+		compare.displayTextField(getStockInfoGrid2(), ":", 1, 10, fg, bg);
+		compare.displayTextField(getStockInfoGrid2(), "ExDiv", 2, 0, fg, bg);
+		compare.displayTextField(getStockInfoGrid2(), ":", 2, 1, fg, bg);
+		compare.displayTextField(getStockInfoGrid2(), "Suspend", 2, 3, fg, bg);
+		compare.displayTextField(getStockInfoGrid2(), ":", 2, 4, fg, bg);
+		compare.displayTextField(getStockInfoGrid2(), "Compliance", 2, 6, fg, bg);
+		compare.displayTextField(getStockInfoGrid2(), ":", 2, 7, fg, bg);
+		compare.displayTextField(getStockInfoGrid2(), "Meeting", 2, 9, fg, bg);
+		compare.displayTextField(getStockInfoGrid2(), ":", 2, 10, fg, bg);
+		compare.displayTextField(getStockInfoGrid2(), "Delist", 3, 0, fg, bg);
+		compare.displayTextField(getStockInfoGrid2(), ":", 3, 1, fg, bg);
+		compare.displayTextField(getStockInfoGrid2(), "Notice", 3, 3, fg, bg);
+		compare.displayTextField(getStockInfoGrid2(), ":", 3, 4, fg, bg);
+		compare.displayTextField(getStockInfoGrid2(), "TTF Room", 3, 6, fg, bg);
+		compare.displayTextField(getStockInfoGrid2(), ":", 3, 7, fg, bg);
+		compare.displayTextField(getStockInfoGrid2(), "Stabilization", 3, 9, fg, bg);
+		compare.displayTextField(getStockInfoGrid2(), ":", 3, 10, fg, bg);
+		compare.displayTextField(getStockInfoGrid2(), "Designate", 4, 0, fg, bg);
+		compare.displayTextField(getStockInfoGrid2(), ":", 4, 1, fg, bg);
+		compare.displayTextField(getStockInfoGrid2(), "Halt", 4, 3, fg, bg);
+		compare.displayTextField(getStockInfoGrid2(), ":", 4, 4, fg, bg);
+		compare.displayTextField(getStockInfoGrid2(), "TDR Room", 4, 6, fg, bg);
+		compare.displayTextField(getStockInfoGrid2(), ":", 4, 7, fg, bg);
+		compare.displayTextField(getStockInfoGrid2(), "NVDR Allow", 5, 0, fg, bg);
+		compare.displayTextField(getStockInfoGrid2(), ":", 5, 1, fg, bg);
+		compare.displayTextField(getStockInfoGrid2(), "TTF Allow", 5, 3, fg, bg);
+		compare.displayTextField(getStockInfoGrid2(), ":", 5, 4, fg, bg);
+		compare.displayTextField(getStockInfoGrid2(), "ShortSell Allow", 5, 6, fg, bg);
+		compare.displayTextField(getStockInfoGrid2(), ":", 5, 7, fg, bg);
+		compare.displayTextField(getStockInfoGrid2(), "ShortSell NVDR", 5, 9, fg, bg);
+		compare.displayTextField(getStockInfoGrid2(), ":", 5, 10, fg, bg);
 		// Row 6 is labelled only when the stock room option is on; its values come from
 		// setStockRoomValue and the Grade cell.
 		if (isShowStockRoom() == true) {
-			compare.displayTextField((ScsGrid) getStockInfoGrid2(), "Cap Stock", 6, 0, fg, bg);
-			compare.displayTextField((ScsGrid) getStockInfoGrid2(), ":", 6, 1, fg, bg);
-			compare.displayTextField((ScsGrid) getStockInfoGrid2(), "Grade", 6, 3, fg, bg);
-			compare.displayTextField((ScsGrid) getStockInfoGrid2(), ":", 6, 4, fg, bg);
-			compare.displayTextField((ScsGrid) getStockInfoGrid2(), "Day After Day Sp", 6, 6, fg, bg);
-			compare.displayTextField((ScsGrid) getStockInfoGrid2(), ":", 6, 7, fg, bg);
-			compare.displayTextField((ScsGrid) getStockInfoGrid2(), "Hair cut Rate", 6, 9, fg, bg);
-			compare.displayTextField((ScsGrid) getStockInfoGrid2(), ":", 6, 10, fg, bg);
+			compare.displayTextField(getStockInfoGrid2(), "Cap Stock", 6, 0, fg, bg);
+			compare.displayTextField(getStockInfoGrid2(), ":", 6, 1, fg, bg);
+			compare.displayTextField(getStockInfoGrid2(), "Grade", 6, 3, fg, bg);
+			compare.displayTextField(getStockInfoGrid2(), ":", 6, 4, fg, bg);
+			compare.displayTextField(getStockInfoGrid2(), "Day After Day Sp", 6, 6, fg, bg);
+			compare.displayTextField(getStockInfoGrid2(), ":", 6, 7, fg, bg);
+			compare.displayTextField(getStockInfoGrid2(), "Hair cut Rate", 6, 9, fg, bg);
+			compare.displayTextField(getStockInfoGrid2(), ":", 6, 10, fg, bg);
 		}
 	}
 
@@ -525,7 +525,7 @@ public class StockInformationPanel extends BasePanel {
 
 		// The name is drawn straight away so it appears before any market update arrives.
 		compare.setText(sec.getSecName());
-		compare.displayField((ScsGrid) getStockGrid(), 0, 2, foreColor, backColor);
+		compare.displayField(getStockGrid(), 0, 2, foreColor, backColor);
 	}
 
 	public void setSectorNumber(long newSectorNumber) {
@@ -558,7 +558,7 @@ public class StockInformationPanel extends BasePanel {
 
 		// The security name is redrawn on every sector update, even when the update is not an RSI.
 		compare.setText(sec.getSecName());
-		compare.displayField((ScsGrid) getStockGrid(), 0, 2, foreColor, backColor);
+		compare.displayField(getStockGrid(), 0, 2, foreColor, backColor);
 
 		double change = 0;
 		// Only RSI updates touch the sector cells, and updates for any sector other than the one
@@ -576,13 +576,13 @@ public class StockInformationPanel extends BasePanel {
 			}
 
 			compare.setText(sector.getSectorShort());
-			compare.displayField((ScsGrid) getStockGrid(), 0, 5, foreColor, backColor);
+			compare.displayField(getStockGrid(), 0, 5, foreColor, backColor);
 			compare.compareU(std.getSetIndexValue(), std.getOldIndexValue());
 			compare.setText(KnFormat.getDouble(std.getSetIndexValue(), true, sector.getDecInPrice()));
-			compare.displayField((ScsGrid) getStockGrid(), 0, 6);
+			compare.displayField(getStockGrid(), 0, 6);
 
 			compare.setText((change == 0 ? "" : KnFormat.getIndex(change, sector.getDecInPrice())));
-			compare.displayField((ScsGrid) getStockGrid(), 0, 7);
+			compare.displayField(getStockGrid(), 0, 7);
 		}
 	}
 
@@ -608,22 +608,22 @@ public class StockInformationPanel extends BasePanel {
 			hasClosed = sec.getClosePrice() > 0;
 			compare.notCompare();
 			compare.setText(KnFormat.getPrice(sec.getClosePrice(), ' ', hasClosed, sec.getDecInPrice()));
-			compare.displayField((ScsGrid) getStockInfoGrid1(), 0, 2, foreColor, backColor);
+			compare.displayField(getStockInfoGrid1(), 0, 2, foreColor, backColor);
 
 			compare.compareU(sd.getProjClose(), sec.getClosePrice());
 			compare.setText(KnFormat.getPrice(sd.getProjClose(), ' ', sd.getProjClose() > 0, sec.getDecInPrice()));
-			compare.displayField((ScsGrid) getStockInfoGrid1(), 0, 5);
+			compare.displayField(getStockInfoGrid1(), 0, 5);
 			
 			hasOpened = sd.getOpen1st() > 0;
 			compare.compareU(sd.getOpen1st(), sec.getClosePrice());
 			compare.setText(KnFormat.getPrice(sd.getOpen1st(), ' ', hasOpened, sec.getDecInPrice()));
-			compare.displayField((ScsGrid) getStockInfoGrid1(), 0, 8);
+			compare.displayField(getStockInfoGrid1(), 0, 8);
 			
 			double Open2 = sd.getOpen2nd();
 			hasOpened = Open2 > 0;
 			compare.compareU(Open2, sec.getClosePrice());
 			compare.setText(KnFormat.getPrice(Open2, ' ', hasOpened, sec.getDecInPrice()));
-			compare.displayField((ScsGrid) getStockInfoGrid1(), 0, 11);
+			compare.displayField(getStockInfoGrid1(), 0, 11);
 			
 			// Whether the stock has traded decides how High, Low and Average are formatted; a last
 			// sale of zero or less counts as no trade.
@@ -634,7 +634,7 @@ public class StockInformationPanel extends BasePanel {
 				compare.compareU(sd.getHigh(), sec.getClosePrice());
 			}
 			compare.setText(KnFormat.getPrice(sd.getHigh(), ' ', hasTraded, sec.getDecInPrice()));
-			compare.displayField((ScsGrid) getStockInfoGrid1(), 1, 2);
+			compare.displayField(getStockInfoGrid1(), 1, 2);
 			
 			if (isVaxStyle() == true) {
 				compare.compareTVax(sd.getLow(), sec.getClosePrice(), false);
@@ -642,7 +642,7 @@ public class StockInformationPanel extends BasePanel {
 				compare.compareU(sd.getLow(), sec.getClosePrice());
 			}
 			compare.setText(KnFormat.getPrice(sd.getLow(), ' ', hasTraded, sec.getDecInPrice()));
-			compare.displayField((ScsGrid) getStockInfoGrid1(), 1, 5);
+			compare.displayField(getStockInfoGrid1(), 1, 5);
 			
 			compare.compareU(sd.getSETAvgPrice(), sec.getClosePrice());
 			// A zero average shows as blank; otherwise its decimals come from
@@ -651,7 +651,7 @@ public class StockInformationPanel extends BasePanel {
 					: KnFormat.getDouble(sd.getSETAvgPrice(),
 							KnFormat.getAvgDecInPriceShrink(sd.getSETAvgPrice(), sec.getSecNumber()), hasTraded, false,
 							' '));
-			compare.displayField((ScsGrid) getStockInfoGrid1(), 1, 8);
+			compare.displayField(getStockInfoGrid1(), 1, 8);
 			
 			// Margin and TSFC rates are joined by what is present: both give "50%/60%", only TSFC
 			// gives "/60%", only margin gives "50%", and neither leaves the cell empty.
@@ -666,7 +666,7 @@ public class StockInformationPanel extends BasePanel {
 				temp = Marginrate + "%/" + TSFC + "%";
 			}
 			compare.setText(temp);
-			compare.displayField((ScsGrid) getStockInfoGrid1(), 1, 11, foreColor, backColor);
+			compare.displayField(getStockInfoGrid1(), 1, 11, foreColor, backColor);
 			
 			if (isVaxStyle() == true) {
 				compare.compareTVax(sec.getFloor(), sec.getClosePrice(), false);
@@ -676,7 +676,7 @@ public class StockInformationPanel extends BasePanel {
 				compare.compareU(-1.0, 0.0);
 			}
 			compare.setText(KnFormat.getPrice(sec.getFloor(), ' ', sec.getDecInPrice()));
-			compare.displayField((ScsGrid) getStockInfoGrid1(), 2, 2);
+			compare.displayField(getStockInfoGrid1(), 2, 2);
 			
 			if (isVaxStyle() == true) {
 				compare.compareTVax(sec.getCeiling(), sec.getClosePrice(), false);
@@ -684,7 +684,7 @@ public class StockInformationPanel extends BasePanel {
 				compare.compareU(sec.getCeiling(), sec.getClosePrice());
 			}
 			compare.setText(KnFormat.getPrice(sec.getCeiling(), ' ', sec.getDecInPrice()));
-			compare.displayField((ScsGrid) getStockInfoGrid1(), 2, 5);
+			compare.displayField(getStockInfoGrid1(), 2, 5);
 			
 			// With no trade yet, the spread is taken at the close price so the cell is never
 			// computed from a zero price.
@@ -693,43 +693,43 @@ public class StockInformationPanel extends BasePanel {
 				price = sec.getClosePrice();
 			}
 			compare.setText(KnFormat.getDouble(SecurityFunction.getSpread(price, getSecSymbol()), sec.getDecInPrice()));
-			compare.displayField((ScsGrid) getStockInfoGrid1(), 2, 8, foreColor, backColor);
+			compare.displayField(getStockInfoGrid1(), 2, 8, foreColor, backColor);
 			
 			compare.setText(sec.getSecType());
-			compare.displayField((ScsGrid) getStockInfoGrid1(), 2, 11, foreColor, backColor);
+			compare.displayField(getStockInfoGrid1(), 2, 11, foreColor, backColor);
 			
 			compare.setText(KnFormat.getDouble(sd.getTotalTrades().getMainBoard(), 0));
-			compare.displayField((ScsGrid) getStockInfoGrid1(), 3, 2, foreColor, backColor);
+			compare.displayField(getStockInfoGrid1(), 3, 2, foreColor, backColor);
 			
 			compare.setText(KnFormat.getDouble(sd.getTotalShares().getMainBoard(), 0));
-			compare.displayField((ScsGrid) getStockInfoGrid1(), 3, 5, foreColor, backColor);
+			compare.displayField(getStockInfoGrid1(), 3, 5, foreColor, backColor);
 			
 			compare.setText(KnFormat.getDouble(sd.getTotalValue().getMainBoard(), 0));
-			compare.displayField((ScsGrid) getStockInfoGrid1(), 3, 8, foreColor, backColor);
+			compare.displayField(getStockInfoGrid1(), 3, 8, foreColor, backColor);
 			
 			compare.setText(KnFormat.getDouble(sec.getBoardLot(), 0, true));
-			compare.displayField((ScsGrid) getStockInfoGrid1(), 3, 11, foreColor, backColor);
+			compare.displayField(getStockInfoGrid1(), 3, 11, foreColor, backColor);
 			
 			compare.setText(KnFormat.getLong(sd.getTotalTrades().getBigLotBoard(), 0));
-			compare.displayField((ScsGrid) getStockInfoGrid1(), 4, 2, foreColor, backColor);
+			compare.displayField(getStockInfoGrid1(), 4, 2, foreColor, backColor);
 			
 			compare.setText(KnFormat.getDouble(sd.getTotalShares().getBigLotBoard(), 0));
-			compare.displayField((ScsGrid) getStockInfoGrid1(), 4, 5, foreColor, backColor);
+			compare.displayField(getStockInfoGrid1(), 4, 5, foreColor, backColor);
 			
 			compare.setText(KnFormat.getDouble(sd.getTotalValue().getBigLotBoard(), 0));
-			compare.displayField((ScsGrid) getStockInfoGrid1(), 4, 8, foreColor, backColor);
+			compare.displayField(getStockInfoGrid1(), 4, 8, foreColor, backColor);
 			
 			compare.setText(sec.getSDC());
-			compare.displayField((ScsGrid) getStockInfoGrid1(), 4, 11, foreColor, backColor);
+			compare.displayField(getStockInfoGrid1(), 4, 11, foreColor, backColor);
 			
 			compare.setText(KnFormat.getDouble(sd.getTotalShares().getOddLotBoard(), 0));
-			compare.displayField((ScsGrid) getStockInfoGrid1(), 5, 2, foreColor, backColor);
+			compare.displayField(getStockInfoGrid1(), 5, 2, foreColor, backColor);
 			
 			compare.setText(KnFormat.getDouble(sd.getTotalValue().getOddLotBoard(), 0));
-			compare.displayField((ScsGrid) getStockInfoGrid1(), 5, 5, foreColor, backColor);
+			compare.displayField(getStockInfoGrid1(), 5, 5, foreColor, backColor);
 			
 			compare.setText(getPrevFlag());
-			compare.displayField((ScsGrid) getStockInfoGrid1(), 5, 8, foreColor, backColor);
+			compare.displayField(getStockInfoGrid1(), 5, 8, foreColor, backColor);
 			switch (sec.getStatus()) {
 			case 'A':
 				compare.setText(("Active").toUpperCase());
@@ -746,7 +746,7 @@ public class StockInformationPanel extends BasePanel {
 			default:
 				compare.setText("");
 			}
-			compare.displayField((ScsGrid) getStockInfoGrid1(), 5, 11, foreColor, backColor);
+			compare.displayField(getStockInfoGrid1(), 5, 11, foreColor, backColor);
 		}
 	}
 
@@ -763,28 +763,28 @@ public class StockInformationPanel extends BasePanel {
 
 		try {
 			compare.setText(KnFormat.getDouble(sec.getParValue(), sec.getDecInPrice(), true, false, ' '));
-			compare.displayField((ScsGrid) getStockInfoGrid2(), 0, 2);
+			compare.displayField(getStockInfoGrid2(), 0, 2);
 
 			compare.setText(sec.getMarketID());
-			compare.displayField((ScsGrid) getStockInfoGrid2(), 0, 5);
+			compare.displayField(getStockInfoGrid2(), 0, 5);
 
 			compare.setText("N/A");
-			compare.displayField((ScsGrid) getStockInfoGrid2(), 0, 8);
+			compare.displayField(getStockInfoGrid2(), 0, 8);
 				
 			compare.setText(sec.getClientID());
-			compare.displayField((ScsGrid) getStockInfoGrid2(), 0, 11, foreColor, backColor);
+			compare.displayField(getStockInfoGrid2(), 0, 11, foreColor, backColor);
 				
 			compare.setText(sec.getSplit());
-			compare.displayField((ScsGrid) getStockInfoGrid2(), 1, 2);
+			compare.displayField(getStockInfoGrid2(), 1, 2);
 
 			compare.setText(sec.getBrokerDS());
-			compare.displayField((ScsGrid) getStockInfoGrid2(), 1, 5, foreColor, backColor);
+			compare.displayField(getStockInfoGrid2(), 1, 5, foreColor, backColor);
 
 			compare.setText("N/A");
-			compare.displayField((ScsGrid) getStockInfoGrid2(), 1, 8);
+			compare.displayField(getStockInfoGrid2(), 1, 8);
 
 			compare.setText(sec.getBenefit());
-			compare.displayField((ScsGrid) getStockInfoGrid2(), 1, 11, foreColor, backColor);
+			compare.displayField(getStockInfoGrid2(), 1, 11, foreColor, backColor);
 
 			// The ExDiv cell shows D only for a dividend benefit; the raw benefit code is already
 			// shown in the Benefit cell.
@@ -793,44 +793,44 @@ public class StockInformationPanel extends BasePanel {
 			} else {
 				compare.setText("");
 			}
-			compare.displayField((ScsGrid) getStockInfoGrid2(), 2, 2);
+			compare.displayField(getStockInfoGrid2(), 2, 2);
 
 			// A suspend code of L is shown as blank.
 			compare.setText(sec.getSuspend() == 'L' ? ' ' : sec.getSuspend());
-			compare.displayField((ScsGrid) getStockInfoGrid2(), 2, 5, foreColor, backColor);
+			compare.displayField(getStockInfoGrid2(), 2, 5, foreColor, backColor);
 
 			compare.setText(sec.isNonCompliance() ? "NC" : "");
-			compare.displayField((ScsGrid) getStockInfoGrid2(), 2, 8);
+			compare.displayField(getStockInfoGrid2(), 2, 8);
 
 			compare.setText(sec.getMeeting());
-			compare.displayField((ScsGrid) getStockInfoGrid2(), 2, 11, foreColor, backColor);
+			compare.displayField(getStockInfoGrid2(), 2, 11, foreColor, backColor);
 
 			compare.setText(sec.getDelist());
-			compare.displayField((ScsGrid) getStockInfoGrid2(), 3, 2);
+			compare.displayField(getStockInfoGrid2(), 3, 2);
 
 			compare.setText(sec.getNotice());
-			compare.displayField((ScsGrid) getStockInfoGrid2(), 3, 5, foreColor, backColor);
+			compare.displayField(getStockInfoGrid2(), 3, 5, foreColor, backColor);
 
 			compare.setText(sec.isStabilization() ? "Y" : "N");
-			compare.displayField((ScsGrid) getStockInfoGrid2(), 3, 11, foreColor, backColor);
+			compare.displayField(getStockInfoGrid2(), 3, 11, foreColor, backColor);
 
 			compare.setText(sec.getDesignated());
-			compare.displayField((ScsGrid) getStockInfoGrid2(), 4, 2);
+			compare.displayField(getStockInfoGrid2(), 4, 2);
 
 			compare.setText(SecurityFunction.getSecurityHaltFlag(sec.getSecSymbol()));
-			compare.displayField((ScsGrid) getStockInfoGrid2(), 4, 5, foreColor, backColor);
+			compare.displayField(getStockInfoGrid2(), 4, 5, foreColor, backColor);
 			
 			compare.setText(Flagallow(sec.getAllowNVDR()));
-			compare.displayField((ScsGrid) getStockInfoGrid2(), 5, 2);
+			compare.displayField(getStockInfoGrid2(), 5, 2);
 				
 			compare.setText(Flagallow(sec.getAllowTTF()));
-			compare.displayField((ScsGrid) getStockInfoGrid2(), 5, 5);
+			compare.displayField(getStockInfoGrid2(), 5, 5);
 
 			compare.setText(sec.isAllowShortSell() ? "Y" : "N");
-			compare.displayField((ScsGrid) getStockInfoGrid2(), 5, 8, foreColor, backColor);
+			compare.displayField(getStockInfoGrid2(), 5, 8, foreColor, backColor);
 				
 			compare.setText(sec.isAllowShortSellNVDR() ? "Y" : "N");
-			compare.displayField((ScsGrid) getStockInfoGrid2(), 5, 11, foreColor, backColor);
+			compare.displayField(getStockInfoGrid2(), 5, 11, foreColor, backColor);
 				
 		} catch (Exception e) {
 			IFisSystem.println("StockInformationPanel Exception : displayGrid2FromSec");
@@ -1028,7 +1028,7 @@ public class StockInformationPanel extends BasePanel {
 					// R02 update arriving.
 					setDataValue();
 					compare.setText(getPrevFlag());
-					compare.displayField((ScsGrid) getStockInfoGrid1(), 5, 8, foreColor, backColor);
+					compare.displayField(getStockInfoGrid1(), 5, 8, foreColor, backColor);
 					
 					switch (sec.getStatus()) {
 					case 'A':
@@ -1046,7 +1046,7 @@ public class StockInformationPanel extends BasePanel {
 					default:
 						compare.setText("");
 					}
-					compare.displayField((ScsGrid) getStockInfoGrid1(), 5, 11, foreColor, backColor);
+					compare.displayField(getStockInfoGrid1(), 5, 11, foreColor, backColor);
 					displayGrid2FromSec(sec);
 				}
 			}

@@ -70,8 +70,8 @@ public void clearGrid(int ind,int row, int numtbl) {
  	// Blanks from the given row to the end of that table, then every following table up to
  	// tableCount; a numtbl beyond tableCount, as after a full page, clears nothing.
  	while (numtbl <= tableCount) {
-			getStockStatusGrid().setGridCell(ind,colStock,(String) null);
-	 		getStockStatusGrid().setGridCell(ind,colDate,(String) null);
+			getStockStatusGrid().setGridCell(ind,colStock,null);
+	 		getStockStatusGrid().setGridCell(ind,colDate,null);
 			ind++;
 			if (ind==row) {
 		 		ind=0;
@@ -327,8 +327,8 @@ private ScsGrid getStockStatusGrid() {
 			ivjStockStatusGrid.setCellSelection(false);
 			ivjStockStatusGrid.setGridTextColor(java.awt.Color.lightGray);
 			ivjStockStatusGrid.setEnabled(false);
-			((ScsGrid)ivjStockStatusGrid).setBackground(getBackground("BACK1"));
-			((ScsGrid)ivjStockStatusGrid).setForeground(getBackground("BACK12"));
+			ivjStockStatusGrid.setBackground(getBackground("BACK1"));
+			ivjStockStatusGrid.setForeground(getBackground("BACK12"));
 		} catch (java.lang.Throwable ivjExc) {
 			// handleException does nothing, so a failure here leaves the grid returned partly
 			// configured.
@@ -369,15 +369,15 @@ protected void initScreenVariable() {
 	// Also supplies the StockStatus screen whose defaultRow and expandRow paintText compares
 	// against, so this must run before any painting.
 	FlagNum = StockStatus.FlagNum;
-	((ScsGrid)getStockStatusGrid()).setGridTextColor(getBackground("BACK12"));
-	((ScsGrid)getStockStatusGrid()).setBackground(getBackground("FORE1"));
+	getStockStatusGrid().setGridTextColor(getBackground("BACK12"));
+	getStockStatusGrid().setBackground(getBackground("FORE1"));
 
-	((ScsGrid)getStockStatusGrid()).setHeaderBackground(getBackground("TITLE1"));
-	((ScsGrid)getStockStatusGrid()).setHeaderColor(getForeground("TITLE1"));
+	getStockStatusGrid().setHeaderBackground(getBackground("TITLE1"));
+	getStockStatusGrid().setHeaderColor(getForeground("TITLE1"));
 	// Must run before setHeaderEffect, which uses the WindowStyle property read here; without the
 	// property winStyle stays -1.
 	manageParameters();
-	((ScsGrid)getStockStatusGrid()).setHeaderEffect(getWinStyle());
+	getStockStatusGrid().setHeaderEffect(getWinStyle());
 
 }
 /**
