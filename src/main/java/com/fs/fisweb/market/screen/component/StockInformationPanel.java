@@ -475,10 +475,7 @@ public class StockInformationPanel extends BasePanel {
 		}
 		// The flag is cached in prevFlag so later broadcasts can redisplay it; an unknown symbol
 		// leaves the old flag.
-		String flag;
-		flag = "";
-		flag = SecurityFunction.getSecurityFlag(getSecSymbol(), false);
-		prevFlag = flag;
+		prevFlag = SecurityFunction.getSecurityFlag(getSecSymbol(), false);
 	}
 
 	public void setPrevFlag(String newPrevFlag) {
@@ -877,8 +874,7 @@ public class StockInformationPanel extends BasePanel {
 				// the Grade cell.
 				String SecGrade = "" + sd.getSec_grade();
 				String Marginrate = KnFormat.getLong(sd.getMargin_rate(), true);
-				String temp = SecGrade + Marginrate;
-				compare.setText(temp);
+				compare.setText(SecGrade + Marginrate);
 				compare.displayField(getStockInfoGrid2(), 6, 5);
 			}
 		}
@@ -965,8 +961,8 @@ public class StockInformationPanel extends BasePanel {
 
 		// One message is tried as every type; each parse may give null, and each setter below
 		// returns early on null.
-		SecurityData sd = com.fs.fisweb.market.data.SecurityData.parse(msg);
-		SectorData std = com.fs.fisweb.market.data.SectorData.parse(msg);
+		SecurityData sd = SecurityData.parse(msg);
+		SectorData std = SectorData.parse(msg);
 		RRM rrm = RRM.parse(msg);
 
 		// Repaint is suspended so all three grids are redrawn once per message.

@@ -114,8 +114,7 @@ public class Oot extends OrderMessageBase
     	if(IFisScreenParameter.getSelf().isKimeng())
     	  return null;
 	    	
-    	Rot msgRot = new Rot();
-        return msgRot;
+    	return new Rot();
     }      
     
     public ObjectDataBase[] getObjectDatas() {

@@ -135,8 +135,7 @@ public class Oqt extends OrderMessageBase
     	if(IFisScreenParameter.getSelf().isKimeng())
     	   return null;
     	
-    	Rqt msgRot = new Rqt();
-        return msgRot;
+    	return new Rqt();
     }      
     
     public ObjectDataBase[] getObjectDatas() {
