@@ -28,7 +28,7 @@ public class StockStatusPanel extends BasePanel
 	private Securities s;
 	private StockStatus sta;
 	private int numberOfRow = 9;
-	private SStockStatusScreen StockStatus;
+	private SStockStatusScreen stockStatusScreen;
 	public Vector StockVector;
 	private int totalPage = 1;
 	private int pageNo  = 1;
@@ -365,10 +365,10 @@ private void initialize() {
 	}
 }
 protected void initScreenVariable() {
-	StockStatus = (SStockStatusScreen)getScreen();
-	// Also supplies the StockStatus screen whose defaultRow and expandRow paintText compares
+	stockStatusScreen = (SStockStatusScreen)getScreen();
+	// Also supplies the stock status screen whose defaultRow and expandRow paintText compares
 	// against, so this must run before any painting.
-	FlagNum = StockStatus.FlagNum;
+	FlagNum = stockStatusScreen.FlagNum;
 	getStockStatusGrid().setGridTextColor(getBackground("BACK12"));
 	getStockStatusGrid().setBackground(getBackground("FORE1"));
 
@@ -430,7 +430,7 @@ public void paintText(int row, Vector stvec, int pagenum) {
  		else if (pagenum >1)
  			ind=(row*tableCount)*(pagenum-1);
 		
-		if (row==StockStatus.defaultRow) {
+		if (row==stockStatusScreen.defaultRow) {
 		 	while (ind <stvec.size() && num<=tableCount) {
 				getStockStatusGrid().setGridCell(ind_s,colSymbol,((Securities)stvec.elementAt(ind)).getSecSymbol());
 		 		getStockStatusGrid().setGridCell(ind_s,colDate,getStatusDate((Securities)stvec.elementAt(ind)));
@@ -446,7 +446,7 @@ public void paintText(int row, Vector stvec, int pagenum) {
 				ind++;
 		 	} //while
 		 	clearGrid(ind_s,row,num);		
-		} else if (row==StockStatus.expandRow) { 
+		} else if (row==stockStatusScreen.expandRow) { 
 		 	while (ind <stvec.size() && num<=tableCount) {
 				getStockStatusGrid().setGridCell(ind_s,colSymbol,((Securities)stvec.elementAt(ind)).getSecSymbol());
 		 		getStockStatusGrid().setGridCell(ind_s,colDate,getStatusDate((Securities)stvec.elementAt(ind)));				

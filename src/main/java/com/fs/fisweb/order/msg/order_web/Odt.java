@@ -166,8 +166,8 @@ public class Odt extends OrderMessageBase
     public void setDecreaseForeign(char newDecreaseForeign) {
         this.decreaseForeign = newDecreaseForeign;
     }
-    public void setForceSend(char newFrocSend) {
-        this.forceSend=newFrocSend;
+    public void setForceSend(char newForceSend) {
+        this.forceSend=newForceSend;
     }
     
     public void setOrderNo(long newOrderNo) {
