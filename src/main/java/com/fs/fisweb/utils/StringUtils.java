@@ -12,15 +12,6 @@ public class StringUtils {
 	 * s without any c; null gives "".
 	 */
 	public static String removeChar(String s, char c) {
-		if (s == null) {
-			return "";
-		}
-		StringBuffer result = new StringBuffer();
-		for (int i = 0; i < s.length(); i++) {
-			if (s.charAt(i) != c) {
-				result.append(s.charAt(i));
-			}
-		}
-		return result.toString();
+		return s == null ? "" : s.replace(String.valueOf(c), "");
 	}
 }
